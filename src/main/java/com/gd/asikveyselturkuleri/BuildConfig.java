@@ -1,0 +1,5 @@
+package com.gd.asikveyselturkuleri;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
