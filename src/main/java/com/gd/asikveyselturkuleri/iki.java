@@ -133,4 +133,12 @@ public class iki extends Activity {
 	    }
 	    return super.onKeyDown(keycode, e);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// The screen is gone: its refresh loop ends and its player is freed.
+		myHandler.removeCallbacks(ZamaniYenile);
+		mediaPlayer.release();
+		super.onDestroy();
+	}
 }

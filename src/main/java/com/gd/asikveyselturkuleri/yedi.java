@@ -125,4 +125,12 @@ public class yedi extends Activity {
         }
         return super.onKeyDown(keycode, event);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The screen is gone: its refresh loop ends and its player is freed.
+        myHandler.removeCallbacks(ZamaniYenile);
+        mediaPlayer.release();
+        super.onDestroy();
+    }
 }

@@ -80,20 +80,21 @@ public class SongTest {
 			assertEquals(State.STARTED, player.getState());
 			assertEquals("1 dk, 6 sn", text(screen, R.id.txtBaslatmaZamani));
 			assertOnlyEnabled(screen, R.id.btnDurdur, R.id.btnBaslat);
-			// Its refresh goes on after the screen is gone; a shown screen would lay out on each.
+			// Destroying the screen ends its refresh; a shown screen would lay out on each tick.
 			controller.pause().stop().destroy();
 		}
 	}
 
 	@Test
-	public void menuGeriAndIleriStopAndLeadOnInTheRing() {
+	public void menuGeriAndIleriStopLeadOnInTheRingAndRelease() {
 		for (int i = 0; i < RING.length; i++) {
 			Object[][] buttons = {
 					{R.id.btnMenu, menu.class},
 					{R.id.btngeri, RING[(i + RING.length - 1) % RING.length]},
 					{R.id.btnileri, RING[(i + 1) % RING.length]}};
 			for (Object[] button : buttons) {
-				Activity screen = open(i).get();
+				ActivityController<? extends Activity> controller = open(i);
+				Activity screen = controller.get();
 				assertEquals(RING[i].getName(), TRACKS[i], player.getSourceResId());
 				screen.findViewById(R.id.btnBaslat).performClick();
 
@@ -102,6 +103,11 @@ public class SongTest {
 						shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 				assertEquals(State.STOPPED, player.getState());
 				assertTrue(screen.isFinishing());
+
+				controller.pause().stop().destroy();
+				assertEquals(State.END, player.getState());
+				shadowOf(Looper.getMainLooper()).idle();
+				assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 			}
 		}
 	}
