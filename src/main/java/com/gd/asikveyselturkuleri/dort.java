@@ -47,15 +47,15 @@ public class dort extends Activity {
 	    // exactly one of the two buttons enabled.
 	    btnDurdur.setEnabled(false);
 		
-		Button bir = (Button) findViewById(R.id.btnMenu);
-		Button iki = (Button) findViewById(R.id.btngeri);
-		Button uc = (Button) findViewById(R.id.btnileri);
+		Button btnMenu = (Button) findViewById(R.id.btnMenu);
+		Button btnGeri = (Button) findViewById(R.id.btngeri);
+		Button btnIleri = (Button) findViewById(R.id.btnileri);
 		
 		
 		
-		bir.setOnClickListener(new View.OnClickListener() 
+		btnMenu.setOnClickListener(new View.OnClickListener() 
         {
-        public void onClick(View xs) 
+        public void onClick(View v) 
         {
         	// Playback is stopped before finish() so the track does not keep sounding once this
         	// screen is gone. The other two buttons follow the same order.
@@ -68,9 +68,9 @@ public class dort extends Activity {
 		
 		
 		
-		iki.setOnClickListener(new View.OnClickListener() 
+		btnGeri.setOnClickListener(new View.OnClickListener() 
         {
-        public void onClick(View xs) 
+        public void onClick(View v) 
         {
         	Intent yeni = new Intent(dort.this, uc.class);
 			startActivity(yeni);
@@ -79,9 +79,9 @@ public class dort extends Activity {
         }
         });
 		
-		uc.setOnClickListener(new View.OnClickListener() 
+		btnIleri.setOnClickListener(new View.OnClickListener() 
         {
-        public void onClick(View xs) 
+        public void onClick(View v) 
         {
         	Intent yeni = new Intent(dort.this, bes.class);
 			startActivity(yeni);

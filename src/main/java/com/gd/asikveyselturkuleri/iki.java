@@ -36,10 +36,10 @@ public class iki extends Activity {
 		// Pause starts disabled, so the two buttons alternate and only one of them is enabled at a
 		// time.
 		btnDurdur.setEnabled(false);
-		Button bir=(Button)findViewById(R.id.btnMenu);
-		Button iki=(Button)findViewById(R.id.btngeri);
-		Button uc=(Button)findViewById(R.id.btnileri);
-		bir.setOnClickListener(new View.OnClickListener() {
+		Button btnMenu=(Button)findViewById(R.id.btnMenu);
+		Button btnGeri=(Button)findViewById(R.id.btngeri);
+		Button btnIleri=(Button)findViewById(R.id.btnileri);
+		btnMenu.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(iki.this, menu.class);
@@ -50,18 +50,16 @@ public class iki extends Activity {
 	            finish();
 	        }
 	    });
-		iki.setOnClickListener(new View.OnClickListener() {
+		btnGeri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
-	            // bir.class and iki.this name the activity classes, not the local buttons with the
-	            // same names, because a class literal and a qualified this only accept a type.
 	            Intent yeni = new Intent(iki.this, bir.class);
 	            startActivity(yeni);
 	            mediaPlayer.stop();
 	            finish();
 	        }
 	    });
-		uc.setOnClickListener(new View.OnClickListener() {
+		btnIleri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(iki.this, uc.class);

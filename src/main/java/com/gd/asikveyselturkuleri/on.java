@@ -36,10 +36,10 @@ public class on extends Activity {
 		// Pause starts disabled, so the two buttons alternate and only one of them is enabled at a
 		// time.
 		btnDurdur.setEnabled(false);
-		Button bir=(Button)findViewById(R.id.btnMenu);
-		Button iki=(Button)findViewById(R.id.btngeri);
-		Button uc=(Button)findViewById(R.id.btnileri);
-		bir.setOnClickListener(new View.OnClickListener() {
+		Button btnMenu=(Button)findViewById(R.id.btnMenu);
+		Button btnGeri=(Button)findViewById(R.id.btngeri);
+		Button btnIleri=(Button)findViewById(R.id.btnileri);
+		btnMenu.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(on.this, menu.class);
@@ -50,7 +50,7 @@ public class on extends Activity {
 	            finish();
 	        }
 	    });
-		iki.setOnClickListener(new View.OnClickListener() {
+		btnGeri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(on.this, dokuz.class);
@@ -59,11 +59,9 @@ public class on extends Activity {
 	            finish();
 	        }
 	    });
-		uc.setOnClickListener(new View.OnClickListener() {
+		btnIleri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
-	            // bir.class names the activity class, not the local button bir, because a class
-	            // literal only accepts a type.
 	            Intent yeni = new Intent(on.this, bir.class);
 	            startActivity(yeni);
 	            mediaPlayer.stop();

@@ -35,10 +35,10 @@ public class sekiz extends Activity {
 		// Pause starts disabled, so the two buttons alternate and only one of them is enabled at a
 		// time.
 		btnDurdur.setEnabled(false);
-		Button bir=(Button)findViewById(R.id.btnMenu);
-		Button iki=(Button)findViewById(R.id.btngeri);
-		Button uc=(Button)findViewById(R.id.btnileri);
-		bir.setOnClickListener(new View.OnClickListener() {
+		Button btnMenu=(Button)findViewById(R.id.btnMenu);
+		Button btnGeri=(Button)findViewById(R.id.btngeri);
+		Button btnIleri=(Button)findViewById(R.id.btnileri);
+		btnMenu.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(sekiz.this, menu.class);
@@ -49,18 +49,16 @@ public class sekiz extends Activity {
 	            finish();
 	        }
 	    });
-		iki.setOnClickListener(new View.OnClickListener() {
+		btnGeri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
-	            // yedi.class and dokuz.class are class literals naming the activities, so they
-	            // cannot be confused with the local buttons.
 	            Intent yeni = new Intent(sekiz.this, yedi.class);
 	            startActivity(yeni);
 	            mediaPlayer.stop();
 	            finish();
 	        }
 	    });
-		uc.setOnClickListener(new View.OnClickListener() {
+		btnIleri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(sekiz.this, dokuz.class);

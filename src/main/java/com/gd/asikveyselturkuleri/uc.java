@@ -35,14 +35,12 @@ public class uc extends Activity {
 		// Pause starts disabled, so the two buttons alternate and only one of them is enabled at a
 		// time.
 		btnDurdur.setEnabled(false);
-		Button bir=(Button)findViewById(R.id.btnMenu);
-		Button iki=(Button)findViewById(R.id.btngeri);
-		Button uc=(Button)findViewById(R.id.btnileri);
-		bir.setOnClickListener(new View.OnClickListener() {
+		Button btnMenu=(Button)findViewById(R.id.btnMenu);
+		Button btnGeri=(Button)findViewById(R.id.btngeri);
+		Button btnIleri=(Button)findViewById(R.id.btnileri);
+		btnMenu.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
-	            // uc.this names this activity, not the local button uc, because a qualified this
-	            // only accepts a type.
 	            Intent yeni = new Intent(uc.this, menu.class);
 	            startActivity(yeni);
 	            // Playback is stopped before finish so the track does not keep sounding after the
@@ -51,7 +49,7 @@ public class uc extends Activity {
 	            finish();
 	        }
 	    });
-		iki.setOnClickListener(new View.OnClickListener() {
+		btnGeri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(uc.this, iki.class);
@@ -60,7 +58,7 @@ public class uc extends Activity {
 	            finish();
 	        }
 	    });
-		uc.setOnClickListener(new View.OnClickListener() {
+		btnIleri.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
 	            Intent yeni = new Intent(uc.this, dort.class);

@@ -37,10 +37,10 @@ public class yedi extends Activity {
         // Only one of Baslat and Durdur is enabled at a time; before the first start only Baslat
         // is.
         btnDurdur.setEnabled(false);
-        Button bir = (Button) findViewById(R.id.btnMenu);
-        Button iki = (Button) findViewById(R.id.btngeri);
-        Button uc = (Button) findViewById(R.id.btnileri);
-        bir.setOnClickListener(new View.OnClickListener() {
+        Button btnMenu = (Button) findViewById(R.id.btnMenu);
+        Button btnGeri = (Button) findViewById(R.id.btngeri);
+        Button btnIleri = (Button) findViewById(R.id.btnileri);
+        btnMenu.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 Intent yeni = new Intent(yedi.this, menu.class);
@@ -51,7 +51,7 @@ public class yedi extends Activity {
                 finish();
             }
         });
-        iki.setOnClickListener(new View.OnClickListener() {
+        btnGeri.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 Intent yeni = new Intent(yedi.this, alti.class);
@@ -61,7 +61,7 @@ public class yedi extends Activity {
             }
         });
 
-        uc.setOnClickListener(new View.OnClickListener() {
+        btnIleri.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 Intent yeni = new Intent(yedi.this, sekiz.class);
