@@ -36,10 +36,10 @@ public class bes extends Activity {
 		setContentView(R.layout.bes);
 		
 		
-		txtBaslatmaZamani = (TextView) findViewById(R.id.txtBaslatmaZamani);
-		txtSarkiSuresi = (TextView) findViewById(R.id.txtSarkiSuresi);
-		btnBaslat = (Button) findViewById(R.id.btnBaslat);
-		btnDurdur = (Button) findViewById(R.id.btnDurdur);
+		txtBaslatmaZamani = findViewById(R.id.txtBaslatmaZamani);
+		txtSarkiSuresi = findViewById(R.id.txtSarkiSuresi);
+		btnBaslat = findViewById(R.id.btnBaslat);
+		btnDurdur = findViewById(R.id.btnDurdur);
 		
 		mediaPlayer = MediaPlayer.create(this, R.raw.inci);
 		
@@ -47,9 +47,9 @@ public class bes extends Activity {
 	    // exactly one of the two buttons enabled.
 	    btnDurdur.setEnabled(false);
 		
-		Button btnMenu = (Button) findViewById(R.id.btnMenu);
-		Button btnGeri = (Button) findViewById(R.id.btngeri);
-		Button btnIleri = (Button) findViewById(R.id.btnileri);
+		Button btnMenu = findViewById(R.id.btnMenu);
+		Button btnGeri = findViewById(R.id.btngeri);
+		Button btnIleri = findViewById(R.id.btnileri);
 		
 		
 		

@@ -28,17 +28,17 @@ public class iki extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.iki);
-		txtBaslatmaZamani = (TextView) findViewById(R.id.txtBaslatmaZamani);
-		txtSarkiSuresi = (TextView) findViewById(R.id.txtSarkiSuresi);
-		btnBaslat = (Button) findViewById(R.id.btnBaslat);
-		btnDurdur = (Button) findViewById(R.id.btnDurdur);
+		txtBaslatmaZamani = findViewById(R.id.txtBaslatmaZamani);
+		txtSarkiSuresi = findViewById(R.id.txtSarkiSuresi);
+		btnBaslat = findViewById(R.id.btnBaslat);
+		btnDurdur = findViewById(R.id.btnDurdur);
 		mediaPlayer = MediaPlayer.create(this, R.raw.beni);
 		// Pause starts disabled, so the two buttons alternate and only one of them is enabled at a
 		// time.
 		btnDurdur.setEnabled(false);
-		Button btnMenu=(Button)findViewById(R.id.btnMenu);
-		Button btnGeri=(Button)findViewById(R.id.btngeri);
-		Button btnIleri=(Button)findViewById(R.id.btnileri);
+		Button btnMenu=findViewById(R.id.btnMenu);
+		Button btnGeri=findViewById(R.id.btngeri);
+		Button btnIleri=findViewById(R.id.btnileri);
 		btnMenu.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {

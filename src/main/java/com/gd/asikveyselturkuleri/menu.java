@@ -16,16 +16,16 @@ public class menu extends Activity {
 		setContentView(R.layout.menu);
 		// The button variables reuse the names of the activity classes. In bir.class below, the
 		// class literal still names the activity, not the button.
-		Button bir=(Button)findViewById(R.id.btnDost);
-		Button iki=(Button)findViewById(R.id.btnBeni);
-		Button uc=(Button)findViewById(R.id.btnGel);
-		Button dort=(Button)findViewById(R.id.btnOn);
-		Button bes=(Button)findViewById(R.id.btnNci);
-		Button altı=(Button)findViewById(R.id.btnKatip);
-		Button yedi=(Button)findViewById(R.id.btnSeni);
-		Button sekiz=(Button)findViewById(R.id.btnSen);
-		Button dokuz=(Button)findViewById(R.id.btnSoz);
-		Button on=(Button)findViewById(R.id.btnUzun);
+		Button bir=findViewById(R.id.btnDost);
+		Button iki=findViewById(R.id.btnBeni);
+		Button uc=findViewById(R.id.btnGel);
+		Button dort=findViewById(R.id.btnOn);
+		Button bes=findViewById(R.id.btnNci);
+		Button altı=findViewById(R.id.btnKatip);
+		Button yedi=findViewById(R.id.btnSeni);
+		Button sekiz=findViewById(R.id.btnSen);
+		Button dokuz=findViewById(R.id.btnSoz);
+		Button on=findViewById(R.id.btnUzun);
 		bir.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {

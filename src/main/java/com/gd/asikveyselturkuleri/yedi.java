@@ -29,17 +29,17 @@ public class yedi extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yedi);
-        txtBaslatmaZamani = (TextView) findViewById(R.id.txtBaslatmaZamani);
-        txtSarkiSuresi = (TextView) findViewById(R.id.txtSarkiSuresi);
-        btnBaslat = (Button) findViewById(R.id.btnBaslat);
-        btnDurdur = (Button) findViewById(R.id.btnDurdur);
+        txtBaslatmaZamani = findViewById(R.id.txtBaslatmaZamani);
+        txtSarkiSuresi = findViewById(R.id.txtSarkiSuresi);
+        btnBaslat = findViewById(R.id.btnBaslat);
+        btnDurdur = findViewById(R.id.btnDurdur);
         mediaPlayer = MediaPlayer.create(this, R.raw.seni);
         // Only one of Baslat and Durdur is enabled at a time; before the first start only Baslat
         // is.
         btnDurdur.setEnabled(false);
-        Button btnMenu = (Button) findViewById(R.id.btnMenu);
-        Button btnGeri = (Button) findViewById(R.id.btngeri);
-        Button btnIleri = (Button) findViewById(R.id.btnileri);
+        Button btnMenu = findViewById(R.id.btnMenu);
+        Button btnGeri = findViewById(R.id.btngeri);
+        Button btnIleri = findViewById(R.id.btnileri);
         btnMenu.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
